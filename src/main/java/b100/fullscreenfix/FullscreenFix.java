@@ -16,7 +16,6 @@ public class FullscreenFix implements ClientModInitializer {
 	public static final Option CAPTURE_CURSOR = new Option("captureCursor", "false");
 	public static final Option FULLSCREEN_VIDEO_MODE = new Option("fullscreenVideoMode", "") {
 
-		// WIDTHxHEIGHT@RATE, resolved when read, once SDL video is up.
 		@Override
 		public Object get() {
 			String[] parts = value.split("[x@]");

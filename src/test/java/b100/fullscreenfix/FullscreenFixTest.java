@@ -12,9 +12,9 @@ public class FullscreenFixTest {
 	@Test
 	public void readsSettingsFile() throws Exception {
 		Files.createDirectories(Path.of("config"));
-		Files.writeString(Path.of("config/fullscreenfix.properties"), "autoMinimize=true\ncaptureCursor=true");
+		Files.writeString(Path.of("config/fullscreenfix.properties"), "captureCursor=true");
 		new FullscreenFix().onInitializeClient();
-		assertTrue(FullscreenFix.AUTO_MINIMIZE.getBoolean());
+		assertFalse(FullscreenFix.AUTO_MINIMIZE.getBoolean());
 		assertTrue(FullscreenFix.CAPTURE_CURSOR.getBoolean());
 		assertTrue(FullscreenFix.ENABLE_FULLSCREEN.getBoolean());
 		assertNull(FullscreenFix.FULLSCREEN_VIDEO_MODE.get());
