@@ -42,7 +42,7 @@ public abstract class WindowMixin implements WindowAccess {
 			method = "setMode",
 			at = @At("HEAD")
 	)
-	private void beforeSetMode(CallbackInfo cir) {
+	private void beforeSetMode(CallbackInfo ci) {
 		// The hint is left unchanged until the game has started.
 		if (FullscreenFix.gameStarted) {
 			// It is set at the head of setMode so the new value is in place before the mode
