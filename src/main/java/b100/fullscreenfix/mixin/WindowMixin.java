@@ -11,7 +11,6 @@ import com.mojang.blaze3d.platform.Window;
 
 import org.lwjgl.sdl.SDLHints;
 import org.lwjgl.sdl.SDLVideo;
-import org.lwjgl.sdl.SDL_DisplayMode;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -74,8 +73,7 @@ public abstract class WindowMixin implements WindowAccess {
 			} else {
 				display = SDLVideo.SDL_GetPrimaryDisplay();
 			}
-			SDL_DisplayMode mode = SDLVideo.SDL_GetCurrentDisplayMode(display);
-			SDLVideo.SDL_SetWindowFullscreenMode(handle, mode);
+			SDLVideo.SDL_SetWindowFullscreenMode(handle, SDLVideo.SDL_GetCurrentDisplayMode(display));
 		}
 		// Setting a return value cancels the rest of applyExclusiveFullscreen, so only the SDL
 		// mode chosen here is applied, and it always reports true.
