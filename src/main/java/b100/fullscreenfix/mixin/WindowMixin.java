@@ -47,9 +47,9 @@ public abstract class WindowMixin implements WindowAccess {
 			// It is set at the head of setMode so the new value is in place before the mode
 			// change.
 			if (FullscreenFix.AUTO_MINIMIZE.getBoolean() && FullscreenFix.ENABLE_FULLSCREEN.getBoolean()) {
-				SDLHints.SDL_SetHint("SDL_VIDEO_MINIMIZE_ON_FOCUS_LOSS", "1");
+				SDLHints.SDL_SetHint(SDLHints.SDL_HINT_VIDEO_MINIMIZE_ON_FOCUS_LOSS, "1");
 			} else {
-				SDLHints.SDL_SetHint("SDL_VIDEO_MINIMIZE_ON_FOCUS_LOSS", "0");
+				SDLHints.SDL_SetHint(SDLHints.SDL_HINT_VIDEO_MINIMIZE_ON_FOCUS_LOSS, "0");
 			}
 		}
 	}
